@@ -1,4 +1,4 @@
-package brineBex.droid;
+package brinebex.droid;
 
 import android.content.Context;
 import android.graphics.Canvas;
