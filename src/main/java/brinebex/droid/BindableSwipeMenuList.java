@@ -15,8 +15,7 @@ import mono.android.TypeManager;
  */
 public class BindableSwipeMenuList extends SwipeMenuListView implements IGCUserPeer {
     /**
-     * Empty because no Java methods forward to managed code; adding an override needs entries here
-     * and in register.
+     * Empty because no Java methods forward to managed code; adding an override needs entries here.
      */
     public static final String __md_methods = "";
     private ArrayList refList;
@@ -24,7 +23,7 @@ public class BindableSwipeMenuList extends SwipeMenuListView implements IGCUserP
     // Binds this Java peer to its managed type
     static {
         mono.android.Runtime.register("BrineBex.Droid.BindableSwipeMenuList, BrineBex.Droid",
-                BindableSwipeMenuList.class, "");
+                BindableSwipeMenuList.class, __md_methods);
     }
 
     public BindableSwipeMenuList(Context context) {

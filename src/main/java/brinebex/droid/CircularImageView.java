@@ -17,8 +17,7 @@ import mono.android.TypeManager;
  */
 public class CircularImageView extends MvxCachedImageView implements IGCUserPeer {
     /**
-     * Each line is name:JNI signature:handler getter, and must match the string passed to register
-     * below.
+     * Each line is name:JNI signature:handler getter; the table is passed to register below.
      */
     public static final String __md_methods = "n_onDraw:(Landroid/graphics/Canvas;)V:GetOnDraw_Landroid_graphics_Canvas_Handler\nn_onSizeChanged:(IIII)V:GetOnSizeChanged_IIIIHandler\n";
     private ArrayList refList;
@@ -26,8 +25,7 @@ public class CircularImageView extends MvxCachedImageView implements IGCUserPeer
     // Binds this Java peer to its managed type and overridden methods
     static {
         mono.android.Runtime.register("BrineBex.Droid.CircularImageView, BrineBex.Droid",
-                CircularImageView.class,
-                "n_onDraw:(Landroid/graphics/Canvas;)V:GetOnDraw_Landroid_graphics_Canvas_Handler\nn_onSizeChanged:(IIII)V:GetOnSizeChanged_IIIIHandler\n");
+                CircularImageView.class, __md_methods);
     }
 
     public CircularImageView(Context context) {

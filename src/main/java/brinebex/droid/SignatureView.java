@@ -16,8 +16,7 @@ import mono.android.TypeManager;
  */
 public class SignatureView extends View implements IGCUserPeer {
     /**
-     * Lists the forwarded methods and must match the register string; the Z in onTouchEvent means
-     * it returns boolean.
+     * Lists the forwarded methods for register; the Z in onTouchEvent means it returns boolean.
      */
     public static final String __md_methods = "n_onDraw:(Landroid/graphics/Canvas;)V:GetOnDraw_Landroid_graphics_Canvas_Handler\nn_onTouchEvent:(Landroid/view/MotionEvent;)Z:GetOnTouchEvent_Landroid_view_MotionEvent_Handler\n";
     private ArrayList refList;
@@ -25,7 +24,7 @@ public class SignatureView extends View implements IGCUserPeer {
     // Binds this Java peer to its managed type and overridden methods
     static {
         mono.android.Runtime.register("BrineBex.Droid.SignatureView, BrineBex.Droid", SignatureView.class,
-                "n_onDraw:(Landroid/graphics/Canvas;)V:GetOnDraw_Landroid_graphics_Canvas_Handler\nn_onTouchEvent:(Landroid/view/MotionEvent;)Z:GetOnTouchEvent_Landroid_view_MotionEvent_Handler\n");
+                __md_methods);
     }
 
     public SignatureView(Context context) {
