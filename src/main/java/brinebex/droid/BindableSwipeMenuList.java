@@ -66,8 +66,6 @@ public class BindableSwipeMenuList extends SwipeMenuListView implements IGCUserP
 
     @Override
     public void monodroidClearReferences() {
-        // Local copy keeps the null check and clear on the same list.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

@@ -83,8 +83,6 @@ public class CircularImageView extends MvxCachedImageView implements IGCUserPeer
 
     @Override
     public void monodroidClearReferences() {
-        // Read once into a local so the null check and clear use the same list.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }

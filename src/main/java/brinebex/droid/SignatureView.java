@@ -78,8 +78,6 @@ public class SignatureView extends View implements IGCUserPeer {
 
     @Override
     public void monodroidClearReferences() {
-        // Single read so the check and clear act on one list.
-        ArrayList refList = this.refList;
         if (refList != null) {
             refList.clear();
         }
